@@ -71,8 +71,8 @@ public class ElementConverterConfiguration {
 		return modelConverterConfiguration;
 	}
 
-	protected void setModelConverterConfiguration(TransformationStepConfiguration modelConverter) {
-		this.modelConverterConfiguration = modelConverter;
+	protected void setModelConverterConfiguration(TransformationStepConfiguration modelConverterConfiguration) {
+		this.modelConverterConfiguration = modelConverterConfiguration;
 	}
 	
 	public String getElementConverterClassName() {
